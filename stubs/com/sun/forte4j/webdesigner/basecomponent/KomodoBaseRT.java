@@ -1,0 +1,7 @@
+// Stand-in for the Forte for Java runtime (served by no registry): only what TestWS calls.
+package com.sun.forte4j.webdesigner.basecomponent;
+
+public class KomodoBaseRT {
+
+    public static int debugLevel = 0;
+}

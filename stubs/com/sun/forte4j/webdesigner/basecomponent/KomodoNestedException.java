@@ -1,0 +1,10 @@
+// Stand-in for the Forte for Java runtime (served by no registry): only what TestWS calls.
+package com.sun.forte4j.webdesigner.basecomponent;
+
+public class KomodoNestedException extends KomodoException {
+
+    public KomodoNestedException(Throwable nested) {
+        super(String.valueOf(nested));
+        initCause(nested);
+    }
+}

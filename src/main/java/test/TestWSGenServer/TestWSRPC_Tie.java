@@ -27,7 +27,6 @@ public class TestWSRPC_Tie
 
   private final static javax.xml.namespace.QName ns2_DoEcho_TYPE_QNAME =
     new QName("urn:TestWS/types", "DoEcho");
-  private static Class requestStructClass;
   private CombinedSerializer myTestWSRPC_DoEcho_RequestStruct_SOAPSerializer;
 
   private final static javax.xml.namespace.QName ns1_doEcho_doEchoResponse_QNAME =
@@ -35,7 +34,6 @@ public class TestWSRPC_Tie
 
   private final static javax.xml.namespace.QName ns2_DoEchoResponse_TYPE_QNAME =
     new QName("urn:TestWS/types", "DoEchoResponse");
-  private static Class responseStructClass;
   private CombinedSerializer myTestWSRPC_DoEcho_ResponseStruct_SOAPSerializer;
 
   private static final String[] myNamespace_declarations = {"ns0", "urn:TestWS/types"};
@@ -151,20 +149,8 @@ public class TestWSRPC_Tie
     throws Exception
   {
 
-    myTestWSRPC_DoEcho_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (responseStructClass == null) ? (responseStructClass = classForName("test.TestWSGenServer.TestWSRPC_DoEcho_ResponseStruct")) : responseStructClass, ns2_DoEchoResponse_TYPE_QNAME);
+    myTestWSRPC_DoEcho_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", TestWSRPC_DoEcho_ResponseStruct.class, ns2_DoEchoResponse_TYPE_QNAME);
 
-    myTestWSRPC_DoEcho_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (requestStructClass == null) ? (requestStructClass = classForName("test.TestWSGenServer.TestWSRPC_DoEcho_RequestStruct")) : requestStructClass, ns2_DoEcho_TYPE_QNAME);
-  }
-
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
+    myTestWSRPC_DoEcho_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", TestWSRPC_DoEcho_RequestStruct.class, ns2_DoEcho_TYPE_QNAME);
   }
 }

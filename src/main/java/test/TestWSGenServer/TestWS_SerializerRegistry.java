@@ -15,8 +15,6 @@ import javax.xml.rpc.encoding.TypeMappingRegistry;
 
 public class TestWS_SerializerRegistry
         implements SerializerConstants {
-    private static Class requestStructClass;
-    private static Class responseStructClass;
     
     public TypeMappingRegistry getRegistry() {
         TypeMappingRegistry registry = BasicService.createStandardTypeMappingRegistry();
@@ -27,11 +25,11 @@ public class TestWS_SerializerRegistry
         QName DoEcho_QNAME = new QName("urn:TestWS/types", "DoEcho");
         CombinedSerializer DoEcho_CombinedSerializer = new TestWSRPC_DoEcho_RequestStruct_SOAPSerializer(DoEcho_QNAME, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         ReferenceableSerializerImpl DoEcho_ReferenceableSerializerImpl = new ReferenceableSerializerImpl(false, DoEcho_CombinedSerializer);
-        registerSerializer(mapping, (requestStructClass == null) ? (requestStructClass = classForName("test.TestWSGenServer.TestWSRPC_DoEcho_RequestStruct")) : requestStructClass, DoEcho_QNAME, DoEcho_ReferenceableSerializerImpl);
+        registerSerializer(mapping, TestWSRPC_DoEcho_RequestStruct.class, DoEcho_QNAME, DoEcho_ReferenceableSerializerImpl);
         QName DoEchoResponse_QNAME = new QName("urn:TestWS/types", "DoEchoResponse");
         CombinedSerializer DoEchoResponse_CombinedSerializer = new TestWSRPC_DoEcho_ResponseStruct_SOAPSerializer(DoEchoResponse_QNAME, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         ReferenceableSerializerImpl DoEchoResponse_ReferenceableSerializerImpl = new ReferenceableSerializerImpl(false, DoEchoResponse_CombinedSerializer);
-        registerSerializer(mapping, (responseStructClass == null) ? (responseStructClass = classForName("test.TestWSGenServer.TestWSRPC_DoEcho_ResponseStruct")) : responseStructClass, DoEchoResponse_QNAME, DoEchoResponse_ReferenceableSerializerImpl);
+        registerSerializer(mapping, TestWSRPC_DoEcho_ResponseStruct.class, DoEchoResponse_QNAME, DoEchoResponse_ReferenceableSerializerImpl);
         
         return registry;
     }
@@ -42,13 +40,5 @@ public class TestWS_SerializerRegistry
                 xmlType,
                 new SingletonSerializerFactory(ser),
                 new SingletonDeserializerFactory((Deserializer)ser));
-    }
-    
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
     }
 }

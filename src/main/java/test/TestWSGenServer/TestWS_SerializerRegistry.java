@@ -23,12 +23,12 @@ public class TestWS_SerializerRegistry
         
         
         QName DoEcho_QNAME = new QName("urn:TestWS/types", "DoEcho");
-        CombinedSerializer DoEcho_CombinedSerializer = new TestWSRPC_DoEcho_RequestStruct_SOAPSerializer(DoEcho_QNAME, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
-        ReferenceableSerializerImpl DoEcho_ReferenceableSerializerImpl = new ReferenceableSerializerImpl(false, DoEcho_CombinedSerializer);
+        CombinedSerializer DoEcho_CombinedSerializer = new TestWSRPC_DoEcho_RequestStruct_SOAPSerializer(DoEcho_QNAME, DONT_ENCODE_TYPE, NULLABLE, "http://schemas.xmlsoap.org/soap/encoding/");
+        ReferenceableSerializerImpl DoEcho_ReferenceableSerializerImpl = new ReferenceableSerializerImpl(DONT_SERIALIZE_AS_REF, DoEcho_CombinedSerializer);
         registerSerializer(mapping, TestWSRPC_DoEcho_RequestStruct.class, DoEcho_QNAME, DoEcho_ReferenceableSerializerImpl);
         QName DoEchoResponse_QNAME = new QName("urn:TestWS/types", "DoEchoResponse");
-        CombinedSerializer DoEchoResponse_CombinedSerializer = new TestWSRPC_DoEcho_ResponseStruct_SOAPSerializer(DoEchoResponse_QNAME, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
-        ReferenceableSerializerImpl DoEchoResponse_ReferenceableSerializerImpl = new ReferenceableSerializerImpl(false, DoEchoResponse_CombinedSerializer);
+        CombinedSerializer DoEchoResponse_CombinedSerializer = new TestWSRPC_DoEcho_ResponseStruct_SOAPSerializer(DoEchoResponse_QNAME, DONT_ENCODE_TYPE, NULLABLE, "http://schemas.xmlsoap.org/soap/encoding/");
+        ReferenceableSerializerImpl DoEchoResponse_ReferenceableSerializerImpl = new ReferenceableSerializerImpl(DONT_SERIALIZE_AS_REF, DoEchoResponse_CombinedSerializer);
         registerSerializer(mapping, TestWSRPC_DoEcho_ResponseStruct.class, DoEchoResponse_QNAME, DoEchoResponse_ReferenceableSerializerImpl);
         
         return registry;

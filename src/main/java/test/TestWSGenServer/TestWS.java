@@ -78,9 +78,6 @@ public class TestWS
       }
       catch (Throwable t)
       {
-        if (t instanceof KomodoException)
-        {
-        }
         throw new KomodoNestedException(t);
       }
 

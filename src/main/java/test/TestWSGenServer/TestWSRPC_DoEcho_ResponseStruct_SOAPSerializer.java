@@ -34,7 +34,6 @@ public class TestWSRPC_DoEcho_ResponseStruct_SOAPSerializer extends ObjectSerial
     public Object doDeserialize(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context) throws Exception {
         TestWSRPC_DoEcho_ResponseStruct instance = new TestWSRPC_DoEcho_ResponseStruct();
         Object member = null;
-        QName elementName = null;
 
         boolean isComplete = true;
         reader.nextElementContent();
@@ -44,7 +43,6 @@ public class TestWSRPC_DoEcho_ResponseStruct_SOAPSerializer extends ObjectSerial
             instance.setResult(((Integer)member).intValue());
             reader.nextElementContent();
         }
-        elementName = reader.getName();
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return (isComplete) ? instance : state;
     }

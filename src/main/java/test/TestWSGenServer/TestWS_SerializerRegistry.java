@@ -19,7 +19,6 @@ public class TestWS_SerializerRegistry
     public TypeMappingRegistry getRegistry() {
         TypeMappingRegistry registry = BasicService.createStandardTypeMappingRegistry();
         TypeMapping mapping = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
-        TypeMapping nullmapping = registry.getTypeMapping("");
         
         
         QName DoEcho_QNAME = new QName("urn:TestWS/types", "DoEcho");
